@@ -157,11 +157,11 @@ public class BusGeneral {
 	}
 
 	/**
-	 * Expects mDB to have been opened by an earlier call before isOpen is tested.
+	 * Reopens the connection with the current DATABASE_NAME, whether or not one was open before.
 	 */
 	public static void setVersionInfo(Context ctx, String versionName) {
 		context = ctx;
-		if (mDB.isOpen()) {
+		if (mDB != null && mDB.isOpen()) {
 			mDB.close();
 		}
 
