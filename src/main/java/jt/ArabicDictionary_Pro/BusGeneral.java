@@ -126,6 +126,7 @@ public class BusGeneral {
 			if (cursor.moveToFirst()) {
 				meaning = cursor.getString(0);
 			}
+			cursor.close();
 			return meaning;
 
 		} else
@@ -133,11 +134,14 @@ public class BusGeneral {
 	}
 
 	/**
-	 * Reuses an open connection, unlike the lookups; returns "" when versioninfo has no row or the
-	 * query throws.
+	 * Reopens the connection with the current DATABASE_NAME, like the lookups; returns "" when
+	 * versioninfo has no row or the query throws.
 	 */
 	public static String getVersionInfo(Context ctx) {
 		context = ctx;
+		if (mDB != null && mDB.isOpen()) {
+			mDB.close();
+		}
 		CheckConnectionState();
 		String szOutput = "";
 		String SQL = "SELECT version FROM versioninfo";

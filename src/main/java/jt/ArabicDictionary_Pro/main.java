@@ -253,7 +253,7 @@ public class main extends Activity {
 				txt_worditem = (TextView) row.findViewById(R.id.main_txt_worditem);
 				txt_worditem.setText(words.get(position));
 				txt_worditem.setTextSize(AppSettings.txt_size);
-				txt_worditem.setTextColor(AppSettings.txt_color+55);
+				txt_worditem.setTextColor(AppSettings.txt_color);
 			} catch (Exception e) {
 				Toast.makeText(main.this, e.toString(), Toast.LENGTH_LONG).show();
 			}
@@ -335,7 +335,7 @@ public class main extends Activity {
 					byte data[] = new byte[BUFFER];
 //				    Get the name Of Database 
 					File dbFile = new File("/data/data/" + getPackageName() + "/databases/"+i +"_dictionary.db");
-					String VersionName="";
+					String VersionName="1.0.3";
 					 File parentFile = dbFile.getParentFile();
 					    if(!parentFile.exists()) parentFile.mkdir();
 					    
@@ -343,6 +343,7 @@ public class main extends Activity {
 					    // An existing copy is kept only while the stored version matches "1.0.3"
 					    // ignoring case; otherwise it is deleted so the block below copies it
 					    // again from the raw resource.
+					    BusGeneral.Create_Db_Name(i + "");
 					    if(dbFile.exists()) {
 							 try {
 								String dbVersion= BusGeneral.getVersionInfo(main.this);
@@ -375,6 +376,7 @@ public class main extends Activity {
 							fos = new FileOutputStream(dbFile);
 						} catch (FileNotFoundException e) {
 							e.printStackTrace();
+							continue;
 						}
 						BufferedOutputStream dest = new BufferedOutputStream(fos,
 								BUFFER);
@@ -394,6 +396,11 @@ public class main extends Activity {
 							e.printStackTrace();
 						}
 							
+					}
+					try {
+						fis.close();
+					} catch (IOException e) {
+						e.printStackTrace();
 					}
 	        }
 	}

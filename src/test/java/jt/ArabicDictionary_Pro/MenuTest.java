@@ -52,8 +52,7 @@ public class MenuTest {
 		ListView list = activity.findViewById(R.id.word_list);
 		TextView row = (TextView) list.getAdapter().getView(0, null, list);
 		assertEquals(30f, row.getTextSize(), 0.01f);
-		assertEquals(255, Color.red(row.getCurrentTextColor()));
-		assertEquals(0, Color.green(row.getCurrentTextColor()));
+		assertEquals(Color.RED, row.getCurrentTextColor());
 	}
 
 	@Test

@@ -53,17 +53,15 @@ public class StartTest {
 
 	@Test
 	public void versionCheckKeepsACopyReading103AndReplacesAnyOther() {
-		// After a search the shared connection reads the searched letter's copy; a second start
-		// leaves that copy at "1.0.3" whatever the first recorded.
-		SearchTest.search(Robolectric.buildActivity(main.class).setup().get(), "apple");
 		Robolectric.buildActivity(main.class).setup();
-		query('a', "INSERT INTO a_Group VALUES ('apricot', 'x')");
+		assertEquals("1.0.3", query('b', "SELECT version FROM versioninfo"));
+		query('b', "INSERT INTO b_Group VALUES ('bright', 'x')");
 		Robolectric.buildActivity(main.class).setup();
-		assertEquals("apricot", query('a', "SELECT word FROM a_Group WHERE word = 'apricot'"));
+		assertEquals("bright", query('b', "SELECT word FROM b_Group WHERE word = 'bright'"));
 
-		query('a', "UPDATE versioninfo SET version = '1.0.2'");
+		query('b', "UPDATE versioninfo SET version = '1.0.2'");
 		Robolectric.buildActivity(main.class).setup();
-		assertNull(query('a', "SELECT word FROM a_Group WHERE word = 'apricot'"));
-		assertEquals("1.0.3", query('a', "SELECT version FROM versioninfo"));
+		assertNull(query('b', "SELECT word FROM b_Group WHERE word = 'bright'"));
+		assertEquals("1.0.3", query('b', "SELECT version FROM versioninfo"));
 	}
 }
