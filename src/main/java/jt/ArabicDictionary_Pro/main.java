@@ -338,16 +338,15 @@ public class main extends Activity {
 					String VersionName="1.0.3";
 					 File parentFile = dbFile.getParentFile();
 					    if(!parentFile.exists()) parentFile.mkdir();
+					    BusGeneral.Create_Db_Name(i + "");
 					    
 					    
 					    // An existing copy is kept only while the stored version matches "1.0.3"
 					    // ignoring case; otherwise it is deleted so the block below copies it
 					    // again from the raw resource.
-					    BusGeneral.Create_Db_Name(i + "");
 					    if(dbFile.exists()) {
 							 try {
 								String dbVersion= BusGeneral.getVersionInfo(main.this);
-								VersionName="1.0.3";
 							if(!dbVersion.equalsIgnoreCase(VersionName))
 									 {
 								      dbFile.delete();
