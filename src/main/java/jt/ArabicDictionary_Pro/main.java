@@ -144,7 +144,6 @@ public class main extends Activity {
 			 // arg2 is the tapped row's position, which indexes words because the same list was
 			 // handed to the adapter.
 			 Meaning = BusGeneral.LoadMeaning(main.this,words.get(arg2));
-			TextView txtv = new TextView(main.this);
 			dlg = new AlertDialog.Builder(main.this).create();
 			dlg.setTitle(words.get(arg2));
 			TextView txtv2 = new TextView(main.this);
