@@ -79,7 +79,7 @@ public class main extends Activity {
     	   
     	// This Button is triggered When Search Button Is Pressed   
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			hideKeybord(edttxt_KeywordEditText);
 			Searchquery = edttxt_KeywordEditText.getText().toString();
 //			If Search Query is Empty then Display a Message
@@ -140,12 +140,11 @@ public class main extends Activity {
        word_list.setOnItemClickListener(new OnItemClickListener() {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-			 // arg2 is the tapped row's position, which indexes words because the same list was
-			 // handed to the adapter.
-			 Meaning = BusGeneral.LoadMeaning(main.this,words.get(arg2));
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			 // position indexes words because the same list was handed to the adapter.
+			 Meaning = BusGeneral.LoadMeaning(main.this,words.get(position));
 			dlg = new AlertDialog.Builder(main.this).create();
-			dlg.setTitle(words.get(arg2));
+			dlg.setTitle(words.get(position));
 			TextView txtv2 = new TextView(main.this);
 			ScrollView scrview = new ScrollView(main.this);
 			Typeface font1 = Typeface.createFromAsset(getAssets(), "font/IslamicFontnew.ttf");
@@ -191,7 +190,7 @@ public class main extends Activity {
        edttxt_KeywordEditText.setOnEditorActionListener(new OnEditorActionListener() {
 		
 		@Override
-		public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
+		public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 			
 			// Returning false leaves the editor action to the default handling.
 			return false;
