@@ -264,64 +264,64 @@ public class main extends Activity {
 	//Here Database Files Are copied From the res/raw of the Project
 	//If The Database Files does not exist at the application databases path
 	public void CreateDbFile(){
-		Resources t = getResources();
+		Resources res = getResources();
 		char i='a';
 		 // Every letter from 'a' to 'z' has a case, so fis is always opened for the current letter
 		 // before it is read below.
 		 for (i = 'a'; i <= 'z'; i++) {
 			 
 	            switch (i) {
-	            case 'a': fis = t.openRawResource(R.raw.a_dictionary);
+	            case 'a': fis = res.openRawResource(R.raw.a_dictionary);
 	                    break;  
-	            case 'b': fis = t.openRawResource(R.raw.b_dictionary);
+	            case 'b': fis = res.openRawResource(R.raw.b_dictionary);
                     break; 
-	            case 'c': fis = t.openRawResource(R.raw.c_dictionary);
+	            case 'c': fis = res.openRawResource(R.raw.c_dictionary);
                     break; 
-	            case 'd': fis = t.openRawResource(R.raw.d_dictionary);
+	            case 'd': fis = res.openRawResource(R.raw.d_dictionary);
                     break; 
-	            case 'e': fis = t.openRawResource(R.raw.e_dictionary);
+	            case 'e': fis = res.openRawResource(R.raw.e_dictionary);
                     break; 
-	            case 'f': fis = t.openRawResource(R.raw.f_dictionary);
+	            case 'f': fis = res.openRawResource(R.raw.f_dictionary);
                     break; 
-	            case 'g': fis = t.openRawResource(R.raw.g_dictionary);
+	            case 'g': fis = res.openRawResource(R.raw.g_dictionary);
                     break; 
-	            case 'h': fis = t.openRawResource(R.raw.h_dictionary);
+	            case 'h': fis = res.openRawResource(R.raw.h_dictionary);
                     break; 
-	            case 'i': fis = t.openRawResource(R.raw.i_dictionary);
+	            case 'i': fis = res.openRawResource(R.raw.i_dictionary);
                     break; 
-	            case 'j': fis = t.openRawResource(R.raw.j_dictionary);
+	            case 'j': fis = res.openRawResource(R.raw.j_dictionary);
                     break;
-	            case 'k': fis = t.openRawResource(R.raw.k_dictionary);
+	            case 'k': fis = res.openRawResource(R.raw.k_dictionary);
                     break; 
-	            case 'l': fis = t.openRawResource(R.raw.l_dictionary);
+	            case 'l': fis = res.openRawResource(R.raw.l_dictionary);
                     break; 
-	            case 'm': fis = t.openRawResource(R.raw.m_dictionary);
+	            case 'm': fis = res.openRawResource(R.raw.m_dictionary);
                     break; 
-	            case 'n': fis = t.openRawResource(R.raw.n_dictionary);
+	            case 'n': fis = res.openRawResource(R.raw.n_dictionary);
                     break; 
-	            case 'o': fis = t.openRawResource(R.raw.o_dictionary);
+	            case 'o': fis = res.openRawResource(R.raw.o_dictionary);
                     break; 
-	            case 'p': fis = t.openRawResource(R.raw.p_dictionary);
+	            case 'p': fis = res.openRawResource(R.raw.p_dictionary);
                     break; 
-	            case 'q': fis = t.openRawResource(R.raw.q_dictionary);
+	            case 'q': fis = res.openRawResource(R.raw.q_dictionary);
                     break; 
-	            case 'r': fis = t.openRawResource(R.raw.r_dictionary);
+	            case 'r': fis = res.openRawResource(R.raw.r_dictionary);
                     break; 
-	            case 's': fis = t.openRawResource(R.raw.s_dictionary);
+	            case 's': fis = res.openRawResource(R.raw.s_dictionary);
                     break; 
-	            case 't': fis = t.openRawResource(R.raw.t_dictionary);
+	            case 't': fis = res.openRawResource(R.raw.t_dictionary);
                     break; 
-	            case 'u': fis = t.openRawResource(R.raw.u_dictionary);
+	            case 'u': fis = res.openRawResource(R.raw.u_dictionary);
                     break; 
-	            case 'v': fis = t.openRawResource(R.raw.v_dictionary);
+	            case 'v': fis = res.openRawResource(R.raw.v_dictionary);
                     break; 
-	            case 'w': fis = t.openRawResource(R.raw.w_dictionary);
+	            case 'w': fis = res.openRawResource(R.raw.w_dictionary);
                     break; 
-	            case 'x': fis = t.openRawResource(R.raw.x_dictionary);
+	            case 'x': fis = res.openRawResource(R.raw.x_dictionary);
                     break; 
-	            case 'y': fis = t.openRawResource(R.raw.y_dictionary);
+	            case 'y': fis = res.openRawResource(R.raw.y_dictionary);
                     break; 
-	            case 'z': fis = t.openRawResource(R.raw.z_dictionary);
+	            case 'z': fis = res.openRawResource(R.raw.z_dictionary);
                     break; 
 	           
 
