@@ -30,9 +30,9 @@ public class StartTest {
 		}
 	}
 
-	static String query(char letter, String sql) {
+	static String query(char letter, String sql, String... args) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(DB_DIR, letter + "_dictionary.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-		Cursor c = db.rawQuery(sql, null);
+		Cursor c = db.rawQuery(sql, args);
 		String out = c.moveToFirst() ? c.getString(0) : null;
 		c.close();
 		db.close();
@@ -55,13 +55,13 @@ public class StartTest {
 	public void versionCheckKeepsACopyReading103AndReplacesAnyOther() {
 		Robolectric.buildActivity(main.class).setup();
 		assertEquals("1.0.3", query('b', "SELECT version FROM versioninfo"));
-		query('b', "INSERT INTO b_Group VALUES ('bright', 'x')");
+		query('b', "INSERT INTO b_Group VALUES (?, ?)", "bright", "x");
 		Robolectric.buildActivity(main.class).setup();
-		assertEquals("bright", query('b', "SELECT word FROM b_Group WHERE word = 'bright'"));
+		assertEquals("bright", query('b', "SELECT word FROM b_Group WHERE word = ?", "bright"));
 
-		query('b', "UPDATE versioninfo SET version = '1.0.2'");
+		query('b', "UPDATE versioninfo SET version = ?", "1.0.2");
 		Robolectric.buildActivity(main.class).setup();
-		assertNull(query('b', "SELECT word FROM b_Group WHERE word = 'bright'"));
+		assertNull(query('b', "SELECT word FROM b_Group WHERE word = ?", "bright"));
 		assertEquals("1.0.3", query('b', "SELECT version FROM versioninfo"));
 	}
 }
